@@ -14,9 +14,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.easy.main.GameUtil;
+import com.easy.sdk.comm.GameUtil;
 import com.easy.main.iAdActionListener;
-import com.easy.sdk.vivoa.BannerStyleAd;
+import com.easy.sdk.vivob.BannerStyleAd;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAd;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
 import com.vivo.mobilead.unified.base.AdParams;

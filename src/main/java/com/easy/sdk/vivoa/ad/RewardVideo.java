@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.easy.main.iAdActionListener;
-import com.easy.sdk.vivoa.BaseAd;
+import com.easy.sdk.vivob.BaseAd;
 import com.vivo.mobilead.model.BackUrlInfo;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;

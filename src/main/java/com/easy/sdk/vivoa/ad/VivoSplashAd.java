@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 
 import com.easy.main.entity.GameEntity;
 import com.easy.main.iAdActionListener;
-import com.easy.sdk.vivoa.BaseAd;
-import com.easy.sdk.vivoa.VivoSDK;
+import com.easy.sdk.vivob.BaseAd;
+import com.easy.sdk.vivob.VivoSDK;
 import com.vivo.mobilead.model.BackUrlInfo;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
