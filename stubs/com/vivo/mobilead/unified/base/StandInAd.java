@@ -22,29 +22,31 @@ import android.widget.TextView;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 
+import java.util.function.Consumer;
+
 public abstract class StandInAd {
     protected final Activity activity;
     protected final AdParams params;
     protected final Handler handler = new Handler(Looper.getMainLooper());
+    private final Consumer<VivoAdError> onFailed;
 
-    protected StandInAd(Activity activity, AdParams params) {
+    protected StandInAd(Activity activity, AdParams params, Consumer<VivoAdError> onFailed) {
         this.activity = activity;
         this.params = params;
+        this.onFailed = onFailed;
     }
 
     public void loadAd() {
         handler.post(() -> {
             if (!VivoAdManager.getInstance().isInitialized()) {
-                fail(new VivoAdError(VivoAdError.NOT_INITIALIZED, "ad SDK is not initialized"));
+                onFailed.accept(new VivoAdError(VivoAdError.NOT_INITIALIZED, "ad SDK is not initialized"));
             } else if (TextUtils.isEmpty(params.getPositionId())) {
-                fail(new VivoAdError(VivoAdError.NO_POSITION_ID, "position id is empty"));
+                onFailed.accept(new VivoAdError(VivoAdError.NO_POSITION_ID, "position id is empty"));
             } else {
                 ready();
             }
         });
     }
-
-    protected abstract void fail(VivoAdError error);
 
     protected abstract void ready();
 

@@ -25,17 +25,12 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     private final Runnable completion = this::complete;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        super(activity, params);
+        super(activity, params, listener::onAdFailed);
         this.listener = listener;
     }
 
     public void setMediaListener(MediaListener mediaListener) {
         this.mediaListener = mediaListener;
-    }
-
-    @Override
-    protected void fail(VivoAdError error) {
-        listener.onAdFailed(error);
     }
 
     @Override

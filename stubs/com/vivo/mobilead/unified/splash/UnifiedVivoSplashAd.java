@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoSplashAd extends StandInAd {
     public static final long DISPLAY_MILLIS = 5000;
@@ -20,14 +19,9 @@ public class UnifiedVivoSplashAd extends StandInAd {
     private final Runnable timeOver;
 
     public UnifiedVivoSplashAd(Activity activity, UnifiedVivoSplashAdListener listener, AdParams params) {
-        super(activity, params);
+        super(activity, params, listener::onAdFailed);
         this.listener = listener;
         timeOver = listener::onAdTimeOver;
-    }
-
-    @Override
-    protected void fail(VivoAdError error) {
-        listener.onAdFailed(error);
     }
 
     @Override
