@@ -1,6 +1,7 @@
 /*
  * Stand-in for vivo's ad SDK (an ad service, not rebuilt here): an interstitial. Once loaded it
- * reports onAdReady; showAd shows its placeholder in a dialog, and the Close button dismisses it.
+ * reports onAdReady; showAd then shows its placeholder in a dialog (before that it does nothing),
+ * and the Close button dismisses it.
  */
 package com.vivo.mobilead.unified.interstitial;
 
@@ -14,6 +15,7 @@ import com.vivo.mobilead.unified.base.StandInAd;
 public class UnifiedVivoInterstitialAd extends StandInAd {
     private final UnifiedVivoInterstitialAdListener listener;
     private Dialog dialog;
+    private boolean loaded;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
         super(activity, params, listener::onAdFailed);
@@ -22,10 +24,14 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
 
     @Override
     protected void ready() {
+        loaded = true;
         listener.onAdReady();
     }
 
     public void showAd() {
+        if (!loaded) {
+            return;
+        }
         dialog = showDialog(activity, placeholder("Interstitial", 0xFF6A1B9A, LinearLayout.VERTICAL, "Close",
                 v -> listener.onAdClick(), v -> {
                     dialog.dismiss();

@@ -124,6 +124,18 @@ public class AdJobsTest {
     }
 
     @Test
+    public void eachInterstitialShowsItselfWhenReadyAfterASecondShowOrAClose() throws Exception {
+        BaseAd insert = ad("InsertAd", "pos");
+        insert.show(activity, game.listener);
+        insert.show(activity, game.listener);
+        idle();
+        insert.show(activity, game.listener);
+        insert.close(activity);
+        idle();
+        assertEquals(Arrays.asList("onInsertShow", "onInsertShow", "onInsertShow"), game.calls);
+    }
+
+    @Test
     public void rewardVideoLoadsPlaysAndCompletes() throws Exception {
         BaseAd video = ad("RewardVideo", "pos");
         video.load(activity, game.listener);

@@ -21,8 +21,7 @@ public class InsertAd extends BaseAd {
 
 
     /**
-     * Read inside onAdReady, so when the SDK reports ready it must still refer to the ad created
-     * by that same show call.
+     * Replaced by each show call; onAdReady shows the ad that its own show call created.
      */
     private UnifiedVivoInterstitialAd vivoInterstitialAd = null;
 
@@ -48,7 +47,8 @@ public class InsertAd extends BaseAd {
                 .build();
 
         //创建广告对象
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, adParams, new UnifiedVivoInterstitialAdListener() {
+        final UnifiedVivoInterstitialAd[] readyAd = new UnifiedVivoInterstitialAd[1];
+        vivoInterstitialAd = readyAd[0] = new UnifiedVivoInterstitialAd(activity, adParams, new UnifiedVivoInterstitialAdListener() {
 
 
             public void onAdReady() {
@@ -57,7 +57,7 @@ public class InsertAd extends BaseAd {
 
                 // Because the ad is displayed as soon as it is ready, the interstitial appears
                 // right after each show call, with no separate preload step.
-                vivoInterstitialAd.showAd();
+                readyAd[0].showAd();
             }
 
             public void onAdFailed(VivoAdError adError) {

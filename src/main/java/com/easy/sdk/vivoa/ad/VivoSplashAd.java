@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.easy.main.entity.GameEntity;
@@ -144,6 +145,7 @@ public class VivoSplashAd extends BaseAd {
         if (mContainer != null) {
             mContainer.destroyDrawingCache();
             mContainer.removeAllViews();
+            ((ViewGroup) mContainer.getParent()).removeView(mContainer);
             mContainer = null;
         }
 

@@ -39,13 +39,14 @@ public class InsertAd extends BaseAd {
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com","下载");
         adBuild.setBackUrlInfo(backUrlInfo);
         AdParams params = adBuild.build();
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity,params, new UnifiedVivoInterstitialAdListener() {
+        final UnifiedVivoInterstitialAd[] readyAd = new UnifiedVivoInterstitialAd[1];
+        vivoInterstitialAd = readyAd[0] = new UnifiedVivoInterstitialAd(activity,params, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.d("VivoSDK", "inert ready: ");
-                // The field is read when the callback fires, so it refers to the interstitial most
-                // recently created by show.
-                vivoInterstitialAd.showAd();
+                // The interstitial this listener was created with, even if a later show replaced
+                // the field or close cleared it.
+                readyAd[0].showAd();
             }
 
             @Override
