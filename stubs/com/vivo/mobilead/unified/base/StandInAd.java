@@ -29,6 +29,8 @@ public abstract class StandInAd {
     protected final AdParams params;
     protected final Handler handler = new Handler(Looper.getMainLooper());
     private final Consumer<VivoAdError> onFailed;
+    /** Set once the ad is ready; showing an ad before that is not possible. */
+    protected boolean loaded;
 
     protected StandInAd(Activity activity, AdParams params, Consumer<VivoAdError> onFailed) {
         this.activity = activity;
@@ -43,6 +45,7 @@ public abstract class StandInAd {
             } else if (TextUtils.isEmpty(params.getPositionId())) {
                 onFailed.accept(new VivoAdError(VivoAdError.NO_POSITION_ID, "position id is empty"));
             } else {
+                loaded = true;
                 ready();
             }
         });

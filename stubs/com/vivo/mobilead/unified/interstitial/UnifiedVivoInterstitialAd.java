@@ -15,7 +15,6 @@ import com.vivo.mobilead.unified.base.StandInAd;
 public class UnifiedVivoInterstitialAd extends StandInAd {
     private final UnifiedVivoInterstitialAdListener listener;
     private Dialog dialog;
-    private boolean loaded;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
         super(activity, params, listener::onAdFailed);
@@ -24,7 +23,6 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
 
     @Override
     protected void ready() {
-        loaded = true;
         listener.onAdReady();
     }
 

@@ -21,7 +21,6 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener mediaListener;
     private Dialog dialog;
-    private boolean loaded;
     private final Runnable completion = this::complete;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
@@ -35,7 +34,6 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
 
     @Override
     protected void ready() {
-        loaded = true;
         listener.onAdReady();
     }
 
