@@ -97,9 +97,10 @@ public class BannerAd extends BannerStyleAd {
                 //请求广告成功
                 Log.d("VivoSDK", "banner onReady: ");
                 if (mContainer != null && view != null) {
-                    // -1 is MATCH_PARENT, so the ad view fills the frame; if mContainer is null,
-                    // the view is not attached at all.
-                    mContainer.addView(view, new FrameLayout.LayoutParams(-1, -1));
+                    // The ad view fills the frame; if mContainer is null, the view is not
+                    // attached at all.
+                    mContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.MATCH_PARENT));
                     mContainer.setVisibility(View.VISIBLE);
                 }
             }

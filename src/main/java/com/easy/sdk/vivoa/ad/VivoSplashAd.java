@@ -98,7 +98,8 @@ public class VivoSplashAd extends BaseAd {
             public void onAdReady(View view) {
                 Log.d("VivoSDK", "onAdReady: ");
                 if (mContainer != null && view != null) {
-                    mContainer.addView(view, new FrameLayout.LayoutParams(-1, -1));
+                    mContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.MATCH_PARENT));
                     mContainer.setVisibility(View.VISIBLE);
                 }
             }
