@@ -63,14 +63,12 @@ public class UnifiedNativeExpressAd extends BaseAd {
     @Override
     public void load(final Activity activity,final iAdActionListener listener) {
         content = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams params;
-        params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         content.setLayoutParams(params);
         content.setVisibility(View.GONE);
 
         AdParams.Builder builder = new AdParams.Builder(mAdId);
-        int videoPolicy = 1;
-        builder.setVideoPolicy(videoPolicy);
+        builder.setVideoPolicy(1);
         builder.setNativeExpressWidth(300);
         nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, builder.build(), new UnifiedVivoNativeExpressAdListener() {
             @Override
