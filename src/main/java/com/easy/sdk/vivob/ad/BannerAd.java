@@ -32,8 +32,8 @@ public class BannerAd extends BannerStyleAd {
      */
     private UnifiedVivoBannerAd vivoBannerAd = null;
 
-    public BannerAd(String pid, boolean isTop, String located) {
-        super(pid, isTop, "Banner", located);
+    public BannerAd(String adId, boolean isTop, String adKey) {
+        super(adId, isTop, "Banner", adKey);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class InsertAd extends BaseAd {
      */
     private UnifiedVivoInterstitialAd vivoInterstitialAd = null;
 
-    public InsertAd(String pid, String located) {
-        super(pid, "Insert", located);
+    public InsertAd(String adId, String adKey) {
+        super(adId, "Insert", adKey);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class RewardVideo extends BaseAd {
      */
     private UnifiedVivoRewardVideoAd mUnifiedVivoRewardVideoAd = null;
 
-    public RewardVideo(String pid, String located) {
-        super(pid, "Video", located);
+    public RewardVideo(String adId, String adKey) {
+        super(adId, "Video", adKey);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class UnifiedNativeExpressAd extends BaseAd {
      */
     private RelativeLayout content = null;
 
-    public UnifiedNativeExpressAd(String pid, String located) {
-        super(pid, "NativeInsert", located);
+    public UnifiedNativeExpressAd(String adId, String adKey) {
+        super(adId, "NativeInsert", adKey);
     }
 
     /**

@@ -38,8 +38,8 @@ public class VivoSplashAd extends BaseAd {
      */
     private int timeout = 3 * 1000;
 
-    public VivoSplashAd(String pid, String located) {
-        super(pid, "Splash", located);
+    public VivoSplashAd(String adId, String adKey) {
+        super(adId, "Splash", adKey);
     }
 
     @Override
