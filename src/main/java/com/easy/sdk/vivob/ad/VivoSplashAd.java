@@ -34,7 +34,7 @@ public class VivoSplashAd extends BaseAd {
     private FrameLayout mContainer = null;
     private UnifiedVivoSplashAd vivoSplashAd = null;
     /**
-     * 3 * 1000 evaluates to 3000, the value handed to setFetchTimeout on every show.
+     * Fetch timeout in milliseconds, handed to setFetchTimeout on every show.
      */
     private int timeout = 3 * 1000;
 
