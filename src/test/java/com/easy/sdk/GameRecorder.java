@@ -1,5 +1,8 @@
 package com.easy.sdk;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 
 import com.easy.main.iAdActionListener;
@@ -23,6 +26,11 @@ public class GameRecorder {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Runs what the main looper has due, as the game's frame loop would. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static List<String> logs(String tag) {

@@ -1,5 +1,6 @@
 package com.easy.sdk.vivob;
 
+import static com.easy.sdk.GameRecorder.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,10 +71,6 @@ public class AdJobsTest {
             return (BaseAd) type.getConstructor(String.class, boolean.class, String.class).newInstance(adId, top, "key");
         }
         return (BaseAd) type.getConstructor(String.class, String.class).newInstance(adId, "key");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void press(View root, String word) {

@@ -1,5 +1,6 @@
 package com.easy.sdk.vivob;
 
+import static com.easy.sdk.GameRecorder.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Looper;
 import android.os.Process;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -46,10 +46,6 @@ public class VivobRulesTest {
         VivoSDK.isPlayingVideo = false;
         VivoSDK.isPlayingInsert = false;
         VivoSDK.LastPlayingInsertAdTime = 0;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void assertBannerInItsOwnWindow() {
