@@ -67,7 +67,8 @@ public abstract class StandInAd {
         block.setMinHeight(80);
         block.setOnClickListener(onBlock);
         boolean vertical = orientation == LinearLayout.VERTICAL;
-        layout.addView(block, new LinearLayout.LayoutParams(vertical ? -1 : 0, vertical ? 0 : -1, 1));
+        layout.addView(block, new LinearLayout.LayoutParams(vertical ? LinearLayout.LayoutParams.MATCH_PARENT : 0,
+                vertical ? 0 : LinearLayout.LayoutParams.MATCH_PARENT, 1));
         Button close = new Button(activity);
         close.setText(button);
         close.setOnClickListener(onButton);
